@@ -1,0 +1,3 @@
+package ai.grazie.sum
+
+public enum class Format { Text, Markdown }

@@ -1,0 +1,3 @@
+package ai.grazie.sum
+
+public data class SentenceWithSummaries(val sentence: String, val summary: String)

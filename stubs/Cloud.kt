@@ -1,0 +1,10 @@
+// Stand-in for the platform's cloud model: an API's path and the sign-in kinds the client names.
+package ai.grazie.model.cloud
+
+public interface API {
+    public val path: String
+}
+
+public enum class AuthType { User, Service }
+
+public enum class AuthVersion { V3, V5 }

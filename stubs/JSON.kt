@@ -1,0 +1,8 @@
+// Stand-in for the platform's JSON settings: defaults are encoded, so that use_cache is sent.
+package ai.grazie.utils.json
+
+import kotlinx.serialization.json.Json
+
+public object JSON {
+    public val Default: Json = Json { encodeDefaults = true }
+}
