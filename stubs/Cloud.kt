@@ -1,4 +1,4 @@
-// Stand-in for the platform's cloud model: an API's path and the sign-in kinds the client names.
+// Stand-in for the platform's cloud model: API paths and sign-in kinds.
 package ai.grazie.model.cloud
 
 public interface API {

@@ -1,4 +1,4 @@
-// Stand-in for the platform's client extensions: sends content as JSON and decodes the answer.
+// Stand-in for the platform client extensions: sends content as JSON, decodes the answer.
 package ai.grazie.client.common.extensions
 
 import ai.grazie.client.common.SuspendableHTTPClient

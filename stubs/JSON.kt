@@ -1,4 +1,4 @@
-// Stand-in for the platform's JSON settings: defaults are encoded, so that use_cache is sent.
+// Stand-in for the platform's JSON settings: encodes defaults, so use_cache is sent.
 package ai.grazie.utils.json
 
 import kotlinx.serialization.json.Json

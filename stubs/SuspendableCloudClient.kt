@@ -1,4 +1,4 @@
-// Stand-in for the platform's cloud client base: keeps the HTTP client and JSON, builds URLs; no sign-in.
+// Stand-in for the platform cloud client base: HTTP client, JSON and URLs; no sign-in.
 package ai.grazie.client.common.cloud
 
 import ai.grazie.client.common.SuspendableHTTPClient

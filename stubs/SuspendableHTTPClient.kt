@@ -1,4 +1,4 @@
-// Stand-in for the platform's HTTP client: posts a JSON body through the JDK's HttpClient.
+// Stand-in for the platform's HTTP client: posts JSON through the JDK's HttpClient.
 package ai.grazie.client.common
 
 import kotlinx.coroutines.future.await
@@ -11,8 +11,7 @@ public open class SuspendableHTTPClient {
     private val client = HttpClient.newHttpClient()
 
     public open suspend fun post(url: String, body: String): String {
-        val request = HttpRequest.newBuilder(URI(url)).header("Content-Type", "application/json")
-            .POST(HttpRequest.BodyPublishers.ofString(body)).build()
+        val request = HttpRequest.newBuilder(URI(url)).POST(HttpRequest.BodyPublishers.ofString(body)).build()
         val response = client.sendAsync(request, HttpResponse.BodyHandlers.ofString()).await()
         check(response.statusCode() == 200) { "$url answered ${response.statusCode()}" }
         return response.body()
